@@ -1,0 +1,17 @@
+package com.jgoodies.demo.basics.components.text;
+
+import com.jgoodies.demo.SampleGroup;
+
+/**
+ * The demo group for text components.
+ */
+@SampleGroup.ExampleGroup(name = "Text",
+	samples = {
+			FormattedTextFieldFeatures.class,
+			PasswordFieldFeatures.class,
+			TextAreaFeatures.class,
+			SearchFieldFeatures.class,
+			InstantSearchDemo.class,
+			RegularSearchDemo.class
+	})
+public final class group_components_text {/* only metadata */}

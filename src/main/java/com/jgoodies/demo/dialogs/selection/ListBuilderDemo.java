@@ -1,0 +1,69 @@
+package com.jgoodies.demo.dialogs.selection;
+
+import com.jgoodies.demo.DialogSample;
+import com.jgoodies.demo.Sample;
+import com.jgoodies.demo.dialogs.selection.SelectionSampleData.Project;
+import com.jgoodies.dialogs.basics.choice.list_builder.DefaultListListBuilderModel;
+import com.jgoodies.dialogs.basics.choice.list_builder.DefaultListListBuilderView;
+import com.jgoodies.dialogs.core.CommandValue;
+import com.jgoodies.dialogs.core.pane.task.TaskPaneBuilder;
+
+import java.util.EventObject;
+
+/**
+ * Select colors to use, unordered
+ */
+@Sample.Example(
+		name = "List Builder",
+		description = "Select colors to use, unordered",
+		sources = ListBuilderDemo.class,
+		dialog = true
+)
+public final class ListBuilderDemo implements DialogSample {
+
+	@Override
+	public void showDialog(EventObject evt) {
+		DefaultListListBuilderModel<Project> model = createListBuilderModel();
+		DefaultListListBuilderView<?> view = createListBuilderView(model);
+		// The dialog's result is not read, so OK and Cancel both just close it.
+		new TaskPaneBuilder()
+				.owner(evt)
+				.title("Edit Working Set")
+				.mainInstructionText("Select the working set projects")
+				.content(view.buildPanel())
+				.commitCommands(CommandValue.OK, CommandValue.CANCEL)
+				.showDialog();
+	}
+
+	/**
+	 * Creates and configures the ListListBuilder's model.
+	 */
+	private static DefaultListListBuilderModel<Project> createListBuilderModel() {
+		DefaultListListBuilderModel<Project> model =
+				new DefaultListListBuilderModel<>();
+		model.setOptionsItems(
+				SelectionSampleData.ALL_PROJECTS);
+		// The working set starts with the smart client projects, picked from the full project
+		// list.
+		model.setBuiltListItems(
+				SelectionSampleData.SMART_CLIENT_PROJECTS);
+		return model;
+	}
+
+	/**
+	 * Creates and configures the ListListBuilder's view.
+	 */
+	private static DefaultListListBuilderView<Project> createListBuilderView(
+			DefaultListListBuilderModel<Project> model) {
+		String objectType = "projects";
+		DefaultListListBuilderView<Project> view =
+				new DefaultListListBuilderView<>(model);
+		view.setOptionsLabelText("A_vailable %s:", objectType);
+		view.setBuiltListLabelText("_Working set %s:", objectType);
+		// Project items are drawn with a custom renderer rather than their default string form.
+		view.setCellRenderer(
+				SelectionSampleData.getProjectListCellRenderer());
+		return view;
+	}
+
+}

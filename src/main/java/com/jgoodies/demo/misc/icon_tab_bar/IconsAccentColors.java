@@ -1,0 +1,68 @@
+package com.jgoodies.demo.misc.icon_tab_bar;
+
+import com.jgoodies.app.gui.icon.sap.SAPIcon;
+import com.jgoodies.demo.Example;
+import com.jgoodies.demo.component.ISamplePanel;
+import com.jgoodies.design.basics.tabs.IconTabBar;
+import com.jgoodies.design.basics.tabs.IconTabFrame;
+import com.jgoodies.design.basics.tabs.IconTabModel;
+import com.jgoodies.design.basics.tabs.internal.SAPColor;
+import com.jgoodies.layout.builder.FormBuilder;
+
+import java.awt.Color;
+
+import javax.swing.JComponent;
+
+/**
+ * A sample with four tabs and icons only, painted in accent colors.
+ */
+@Example(name = "Icons with Accent Colors")
+public final class IconsAccentColors implements ISamplePanel {
+	
+	/**
+	 * Builds and answers a sample panel.
+	 */
+	public JComponent buildPanel() {
+		// Bar and frame share this model, so tab selection and shown content stay in step.
+		IconTabModel tabBar = createTabBar();
+		
+		return new FormBuilder()
+			.columns("fill:pref:grow")
+			.rows("p, p")
+			.padding("16epx, 0, 0, 0")
+			.background(new Color(250, 250, 250))
+			.add(new IconTabBar(tabBar)).xy(1, 1)
+			.add(new IconTabFrame(tabBar)).xy(1, 2)
+			.build();
+	}
+	
+	private static IconTabModel createTabBar() {
+		// Same four items as the Icons sample, each with its own accent color added; items without
+		// iconColor elsewhere use the default.
+		return new IconTabModel.Builder()
+			.beginItem()
+				.icon(SAPIcon.HINT)
+				.iconColor(SAPColor.ACCENT_YELLOW)
+				.content("Info content goes here …")
+			.endItem()
+			.beginItem()
+				.icon(SAPIcon.ATTACHMENTS)
+				.iconColor(SAPColor.ACCENT_ORANGE)
+				.badge(3)
+				.content("Attachments go here …")
+			.endItem()
+			.beginItem()
+				.icon(SAPIcon.NOTES)
+				.iconColor(SAPColor.ACCENT_PURPLE)
+				.badge(12)
+				.content("Notes go here …")
+			.endItem()
+			.beginItem()
+				.icon(SAPIcon.PEOPLE)
+				.iconColor(SAPColor.ACCENT_BLUE)
+				.content("People content goes here …")
+			.endItem()
+			.build();
+	}
+
+}
