@@ -1,6 +1,10 @@
 package com.jgoodies.framework.handler;
 
+import com.jgoodies.common.jsdl.action.ActionObject;
 import com.jgoodies.common.swing.internal.IActionObject;
+
+import java.awt.event.ActionEvent;
+import java.util.function.Consumer;
 
 /**
  * An {@code ActionObjectHandler} provides ways to handle changes of a Swing
@@ -36,6 +40,19 @@ public class ActionObjectHandler extends ObjectHandler {
         // returns.
         var action = actionObject.getAction(actionId);
         return new ActionBuilder(action);
+    }
+
+
+    /**
+     * Returns an {@code ActionBuilder} for the {@code Action} of the given
+     * {@code @Action} method reference, e.g. {@code model::onEditPerformed},
+     * from the target, which must be an {@code ActionObject}.
+     *
+     * @param actionMethod a reference to an {@code @Action} method of the target
+     * @return an ActionBuilder for the action
+     */
+    public ActionBuilder action(Consumer<ActionEvent> actionMethod) {
+        return new ActionBuilder(((ActionObject) getTarget()).getAction(actionMethod));
     }
 
 
