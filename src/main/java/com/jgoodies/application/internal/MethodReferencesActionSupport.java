@@ -120,6 +120,7 @@ public final class MethodReferencesActionSupport {
 	static Method getMethod(final Consumer<?> actionMethodRef) {
 		// The recording state is a static flag, so concurrent calls to this method would overwrite
 		// each other's recorded method.
+		RecordingInterceptor.recordedMethod = null;
 		RecordingInterceptor.record = true;
 
 		try {
