@@ -78,6 +78,8 @@ public abstract class AbstractFormBuilder {
   final JPanel getPanel() {
     if (panel == null) {
       panel = debug ? new DebugPanel() : new JPanel();
+      // Created panels are transparent unless a background or opaque(true) is set.
+      panel.setOpaque(false);
     }
     if (!panelInitialized) {
       panelInitialized = true;
