@@ -3,6 +3,7 @@ package com.jgoodies.uwp;
 import com.jgoodies.common.base.Preconditions;
 import com.jgoodies.common.bean.Bean;
 import com.jgoodies.common.jsdl.icon.IconValue;
+import com.jgoodies.fluent.SplitView;
 import com.jgoodies.layout.builder.FormBuilder;
 import com.jgoodies.navigation.Page;
 import com.jgoodies.navigation.PageFrame;

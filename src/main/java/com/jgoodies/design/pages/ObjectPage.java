@@ -74,6 +74,7 @@ public interface ObjectPage extends Page, ObjectHeader {
         private JPanel headerPanel;
 
         private int leftPad = FluentLayouts.LEFT_PAD_DEFAULT;
+        private Font titleFont;
 
         public DefaultObjectPage() {
             this(null);
@@ -211,6 +212,13 @@ public interface ObjectPage extends Page, ObjectHeader {
             this.title = text;
             firePropertyChange("title", oldValue, text);
             titleField.setText(text);
+        }
+
+        /**
+         * Sets a title font that replaces the header style's title font; {@code null} restores it.
+         */
+        public final void setTitleFont(Font font) {
+            this.titleFont = font;
         }
 
         @Override
@@ -531,7 +539,9 @@ public interface ObjectPage extends Page, ObjectHeader {
         }
 
         private Font getTitleFont() {
-            return resources.getObjectHeaderTitleFont(getHeaderStyle());
+            return titleFont != null
+                    ? titleFont
+                    : resources.getObjectHeaderTitleFont(getHeaderStyle());
         }
 
         private Font getSubtitleFont() {

@@ -1,7 +1,9 @@
 package com.jgoodies.fluent.internal;
 
+import com.jgoodies.common.jsdl.icon.DynamicIconValue;
 import com.jgoodies.common.jsdl.internal.ActionResource;
 import com.jgoodies.fluent.Theme;
+import com.jgoodies.fluent.resources.WindowsThemes;
 import com.jgoodies.fluent.tabs.TabBar;
 import com.jgoodies.fluent.tiles.AbstractTile;
 
@@ -40,6 +42,44 @@ public interface IFluentResources {
     Icon getNavigationViewSearchIcon();
     Icon getNavigationViewSearchFieldIcon();
     Icon getNavigationViewSettingsIcon();
+
+    /**
+     * The app bars' back button uses the general back icons unless an implementation
+     * provides specific ones.
+     */
+    default Icon getAppBarBackIcon() {
+        return getBackIcon();
+    }
+    default Icon getAppBarBackIconDisabled() {
+        return getBackIconDisabled();
+    }
+
+    /**
+     * The icon and theme of the button that opens and closes a navigation pane.
+     */
+    default Icon getGlobalNavigationIcon() {
+        return getNavigationViewMenuIcon();
+    }
+    default Theme globalNavigationTheme() {
+        return WindowsThemes.MENU_BLUE;
+    }
+
+    /**
+     * The navigation view's search glyph as a value; by default it renders the
+     * search icon whatever size and color is requested.
+     */
+    default DynamicIconValue getNavigationViewSearchIconValue() {
+        return new DynamicIconValue() {
+            @Override
+            public Icon toIcon() {
+                return getNavigationViewSearchIcon();
+            }
+            @Override
+            public Icon toIcon(int size, Color color) {
+                return getNavigationViewSearchIcon();
+            }
+        };
+    }
 
     /**
      * The locale-free overloads read the default locale on every call, so a later

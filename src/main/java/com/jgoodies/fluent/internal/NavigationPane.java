@@ -78,7 +78,14 @@ public final class NavigationPane extends FluentButtonFactory {
     }
 
     public void addItem(final Icon icon, final PageModel pageModel, final Page page) {
-        addItem(createPageButton(icon, pageModel, page));
+        addItem(icon, null, pageModel, page);
+    }
+
+    /**
+     * Adds a page item with the given text; a {@code null} text uses the page's display string.
+     */
+    public void addItem(final Icon icon, final String text, final PageModel pageModel, final Page page) {
+        addItem(createPageButton(icon, text, pageModel, page));
     }
 
     public void addItem(final JComponent component) {
@@ -97,7 +104,7 @@ public final class NavigationPane extends FluentButtonFactory {
     }
 
     public void addFooterItem(final Icon icon, final PageModel pageModel, final Page page) {
-        addFooterItem(createPageButton(icon, pageModel, page));
+        addFooterItem(createPageButton(icon, null, pageModel, page));
     }
 
     /**
@@ -133,6 +140,32 @@ public final class NavigationPane extends FluentButtonFactory {
             builder.add(footerItem).xy(1, y++);
         }
 
+        return builder.build();
+    }
+
+    /**
+     * Builds a horizontal bar: the header items and items on the leading side,
+     * the footer items on the trailing side. Like {@link #buildPanel()}, it must be
+     * called after all items are added.
+     */
+    public JComponent buildTopPanel() {
+        final FormBuilder builder = new FormBuilder()
+                .columns("")
+                .rows("f:[48epx,p]")
+                .background(getTheme().getBackground());
+        int x = 1;
+        final List<JComponent> leading = new ArrayList<>(headerItems);
+        leading.addAll(items);
+        for (final JComponent item : leading) {
+            builder.appendColumns("pref");
+            builder.add(item).xy(x++, 1);
+        }
+        builder.appendColumns("0:grow");
+        x++;
+        for (final JComponent footerItem : footerItems) {
+            builder.appendColumns("pref");
+            builder.add(footerItem).xy(x++, 1);
+        }
         return builder.build();
     }
 
@@ -182,18 +215,18 @@ public final class NavigationPane extends FluentButtonFactory {
 
     private static final Insets EPX4_UP_INSETS = ScreenScaling.physicalInsets(0, 0, 4, 0);
 
-    private JToggleButton createPageButton(final Icon icon, final PageModel pageModel, final Page page) {
+    private JToggleButton createPageButton(final Icon icon, final String text, final PageModel pageModel, final Page page) {
         // Without an icon, a 48x48 blank keeps page buttons the same size as the others; a given
         // icon gets 4 pixels of bottom padding.
         final Icon paddedIcon = icon == null ? new EmptyIcon(EPX48, EPX48) : IconUtils.pad(icon, EPX4_UP_INSETS);
         final FluentButtonFactory.NavigationToggleButton toggleButton = createToggleButton(
-                new NoOpResourceAction(page.getDisplayString(), paddedIcon),
+                new NoOpResourceAction(text != null ? text : page.getDisplayString(), paddedIcon),
                 FluentButtonFactory.SelectionMarkerMode.VERTICAL);
         // This model replaces the button's own selection state, so selection always tracks the
         // page model's current page.
         toggleButton.setModel(new CurrentPageRadioButtonAdapter(toggleButton, pageModel, page));
         if (isIconOnly()) {
-            toggleButton.setToolTipText(page.getDisplayString());
+            toggleButton.setToolTipText(text != null ? text : page.getDisplayString());
         }
         return toggleButton;
     }

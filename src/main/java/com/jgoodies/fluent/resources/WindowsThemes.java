@@ -35,6 +35,29 @@ public final class WindowsThemes {
 			Color.WHITE,
 			null,null,null);
 
+	/**
+	 * Dark background with white text, used by navigation panes.
+	 */
+	public static final Theme DARK_AND_BLUE = new Theme(BLUE1,
+			new Color(0x2B, 0x2B, 0x2B),
+			new Color(0x40, 0x40, 0x40),
+			new Color(0x55, 0x55, 0x55),
+			null,
+			Color.WHITE,
+			null, null, null);
+
+	/**
+	 * The accent color doubles as the background, with white text; used by the global
+	 * navigation button.
+	 */
+	public static final Theme MENU_BLUE = new Theme(BLUE1,
+			BLUE1,
+			new Color(0x19, 0x72, 0xB9),
+			new Color(0x33, 0x82, 0xC1),
+			null,
+			Color.WHITE,
+			null, null, null);
+
 	private WindowsThemes() {
 		// Never
 	}

@@ -8,7 +8,7 @@ import com.jgoodies.layout.builder.FormBuilder;
 import com.jgoodies.layout.factories.Paddings;
 import com.jgoodies.navigation.Page;
 import com.jgoodies.navigation.PageModel;
-import com.jgoodies.uwp.SplitView;
+import com.jgoodies.fluent.SplitView;
 import com.jgoodies.uwp.resources.WindowsThemes;
 
 import java.awt.Component;
@@ -32,7 +32,7 @@ import javax.swing.SwingConstants;
 
 /**
  * Lays out the top and bottom items in the navigation pane of
- * a {@link com.jgoodies.uwp.SplitView}. Uses a single-column FormBuilder layout.
+ * a {@link com.jgoodies.fluent.SplitView}. Uses a single-column FormBuilder layout.
  * Does not deal with scrolling.
  *
  */

@@ -10,6 +10,7 @@ import com.jgoodies.design.content.form.Group;
 import com.jgoodies.design.content.form.Item;
 import com.jgoodies.design.content.form.Row;
 import com.jgoodies.design.content.form.SimpleForm;
+import com.jgoodies.design.content.form.Size;
 import com.jgoodies.layout.builder.AbstractFormBuilder;
 import com.jgoodies.layout.builder.FormBuilder;
 import com.jgoodies.layout.factories.DefaultComponentFactory;
@@ -285,7 +286,7 @@ public class SimpleFormRenderer implements FormRenderer {
     for (Item item : row.getItems()) {
       // A span of -1 stretches the item to column 9; otherwise span n covers n component columns
       // plus the n-1 gaps between them. Example: span 2 at x=3 gives w=3, columns 3 to 5.
-      int w = item.getSpan() == -1 ? 10 - x : item.getSpan() * 2 - 1;
+      int w = item.getSpan(Size.L) == -1 ? 10 - x : item.getSpan(Size.L) * 2 - 1;
       if (item.isButtonCombo()) {
         if (isVerticalGroup) {
           formBuilder.addStack(item.getButtonCombo()).xywh(x, y, w, h);
@@ -317,7 +318,7 @@ public class SimpleFormRenderer implements FormRenderer {
       // Each span unit advances two layout columns, one component column and one gap, so x stays
       // on a component column (3, 5, 7, 9). With span -1 the item is expected to be the last one,
       // since x would move backwards.
-      x += item.getSpan() * 2;
+      x += item.getSpan(Size.L) * 2;
     }
     this.y += h;
   }
@@ -341,7 +342,7 @@ public class SimpleFormRenderer implements FormRenderer {
     }
     boolean vertical = isVerticalGroup(row);
     for (Item item : row.getItems()) {
-      int w = item.getSpan() == -1 ? 10 - x : item.getSpan() * 2 - 1;
+      int w = item.getSpan(Size.L) == -1 ? 10 - x : item.getSpan(Size.L) * 2 - 1;
       // The last item's label may extend to column 9 even if the item itself is narrower, so long
       // labels are not truncated.
       boolean isLastItem = item == row.getItems().get(row.getItems().size() - 1);
@@ -377,7 +378,7 @@ public class SimpleFormRenderer implements FormRenderer {
         formBuilder.add(item.getComponent()).xywh(x, y + 2, w, h, orientation);
       }
 
-      x += item.getSpan() * 2;
+      x += item.getSpan(Size.L) * 2;
     }
     this.y += 3;
 
@@ -396,7 +397,7 @@ public class SimpleFormRenderer implements FormRenderer {
     boolean vertical = isVerticalGroup(row);
 
     for (Item item : row.getItems()) {
-      int w = item.getSpan() == -1 ? 10 - x : item.getSpan() * 2 - 1;
+      int w = item.getSpan(Size.L) == -1 ? 10 - x : item.getSpan(Size.L) * 2 - 1;
       if (item.isButtonCombo()) {
         if (vertical) {
           formBuilder.addStack(item.getButtonCombo()).xywh(x, y, w, h);
@@ -422,7 +423,7 @@ public class SimpleFormRenderer implements FormRenderer {
         String orientation = String.format("%s, fill", left ? "left" : "fill");
         formBuilder.add(item.getComponent()).xywh(x, y, w, h, orientation);
       }
-      x += item.getSpan() * 2;
+      x += item.getSpan(Size.L) * 2;
     }
     this.y += 1;
   }

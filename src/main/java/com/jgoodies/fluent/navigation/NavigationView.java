@@ -1,4 +1,4 @@
-package com.jgoodies.fluent;
+package com.jgoodies.fluent.navigation;
 
 import com.jgoodies.common.base.Preconditions;
 import com.jgoodies.common.bean.Bean;
@@ -8,6 +8,8 @@ import com.jgoodies.common.jsdl.icon.DynamicIconValue;
 import com.jgoodies.common.jsdl.icon.IconValue;
 import com.jgoodies.common.jsdl.util.IconUtils;
 import com.jgoodies.common.swing.ScreenScaling;
+import com.jgoodies.fluent.SplitView;
+import com.jgoodies.fluent.Theme;
 import com.jgoodies.fluent.internal.FluentButtonFactory;
 import com.jgoodies.fluent.internal.FluentResources;
 import com.jgoodies.fluent.internal.IFluentResources;
@@ -23,6 +25,8 @@ import com.jgoodies.navigation.PageModel;
 import java.awt.Color;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -45,6 +49,14 @@ public final class NavigationView extends Bean {
 
     public enum DisplayMode {MINIMAL, COMPACT, EXPANDED}
 
+    /**
+     * The layout that the builder requests: the pane on the left in expanded (LEFT),
+     * compact or minimal mode, a bar on top (TOP), or a left mode chosen by the
+     * panel's width (AUTO): minimal below the compact threshold width,
+     * compact below the expanded threshold width, expanded otherwise.
+     */
+    public enum NavigationViewDisplayMode {AUTO, LEFT, LEFT_COMPACT, LEFT_MINIMAL, TOP}
+
     public static final String PROPERTY_MODE = "mode";
     public static final String PROPERTY_CLOSED = "closed";
     public static final String PROPERTY_PANE_CLOSED = "paneClosed";
@@ -65,6 +77,11 @@ public final class NavigationView extends Bean {
     private JComponent header;
     private JComponent content;
     private JPanel panel;
+    private NavigationViewDisplayMode displayMode;
+    private int compactModeThresholdWidth = 641;
+    private int expandedModeThresholdWidth = 1008;
+    private boolean menuButtonVisible = true;
+    private Theme theme;
 
 
     /**
@@ -242,10 +259,58 @@ public final class NavigationView extends Bean {
         // FormBuilder.panel(panel).
         if (panel == null) {
             panel = new JPanel(null);
-            panel.setOpaque(false);
+            panel.setOpaque(theme != null);
+            if (theme != null) {
+                panel.setBackground(theme.background());
+            }
+            panel.addComponentListener(new ComponentAdapter() {
+                @Override
+                public void componentResized(ComponentEvent evt) {
+                    updateAutoMode();
+                }
+            });
             rebuild();
         }
         return panel;
+    }
+
+
+    /**
+     * Opens or closes the navigation pane. A closed pane is compact, or minimal
+     * if the view shall be minimal or is too narrow for the compact mode.
+     *
+     * @param open {@code true} to open, {@code false} to close the pane
+     */
+    public void setPaneOpen(boolean open) {
+        if (displayMode == NavigationViewDisplayMode.TOP) {
+            return;
+        }
+        setMode(open ? DisplayMode.EXPANDED : collapsedMode());
+    }
+
+
+    private DisplayMode collapsedMode() {
+        boolean minimal = displayMode == NavigationViewDisplayMode.LEFT_MINIMAL
+                || displayMode == NavigationViewDisplayMode.AUTO
+                   && panel != null && panel.getWidth() < compactModeThresholdWidth;
+        return minimal ? DisplayMode.MINIMAL : DisplayMode.COMPACT;
+    }
+
+
+    /**
+     * In AUTO display mode, picks the mode that fits the panel's width.
+     */
+    private void updateAutoMode() {
+        if (displayMode != NavigationViewDisplayMode.AUTO) {
+            return;
+        }
+        int width = panel.getWidth();
+        DisplayMode newMode = width < compactModeThresholdWidth
+                ? DisplayMode.MINIMAL
+                : width < expandedModeThresholdWidth ? DisplayMode.COMPACT : DisplayMode.EXPANDED;
+        if (newMode != mode) {
+            setMode(newMode);
+        }
     }
 
 
@@ -263,6 +328,17 @@ public final class NavigationView extends Bean {
         // Clears the previous layout so repeated rebuilds do not stack the button, header and
         // split view again.
         panel.removeAll();
+        if (displayMode == NavigationViewDisplayMode.TOP) {
+            // The open pane is a horizontal bar above the content; no split view is needed.
+            new FormBuilder()
+                    .columns("fill:0:grow").rows("p, f:0:g")
+                    .panel(panel)
+                    .add(getPaneOpen()).xy(1, 1)
+                    .add(getContent()).xy(1, 2);
+            panel.revalidate();
+            panel.repaint();
+            return;
+        }
         // This must run before setExpandedPane(), because SplitView picks the pane's cell and
         // layer from its mode at the moment the pane is added.
         updateSplitViewMode();
@@ -277,7 +353,7 @@ public final class NavigationView extends Bean {
             new FormBuilder()
                     .columns("pref, fill:pref:grow").rows("p, f:p:g")
                     .panel(panel)
-                    .add(createNavigationButton(false)).xy(1, 1)
+                    .add(menuButtonVisible ? createNavigationButton(false) : null).xy(1, 1)
                     .add(header).xy(2, 1)
                     .add(splitView).xyw(1, 2, 2);
         } else {
@@ -380,6 +456,9 @@ public final class NavigationView extends Bean {
         private JComponent optionalSearchField;
         private JComponent optionalRawContent;
         private JComponent optionalOverlay;
+        private boolean headerNavigation;
+        private boolean backButtonVisible;
+        private String paneTitle;
 
 
         public Builder() {
@@ -395,6 +474,77 @@ public final class NavigationView extends Bean {
 
         public Builder pageModel(PageModel pageModel) {
             this.pageModel = pageModel;
+            return this;
+        }
+
+
+        /**
+         * @param theme provides the background of the view's panel
+         * @return this Builder instance
+         */
+        public Builder theme(Theme theme) {
+            target.theme = theme;
+            return this;
+        }
+
+
+        public Builder displayMode(NavigationViewDisplayMode displayMode) {
+            target.displayMode = Preconditions.checkNotNull(displayMode, "The %s must not be null.", "display mode");
+            return this;
+        }
+
+
+        /**
+         * @param width in AUTO display mode, the minimum panel width for the compact mode
+         * @return this Builder instance
+         */
+        public Builder compactModeThresholdWidth(int width) {
+            target.compactModeThresholdWidth = width;
+            return this;
+        }
+
+
+        /**
+         * @param width in AUTO display mode, the minimum panel width for the expanded mode
+         * @return this Builder instance
+         */
+        public Builder expandedModeThresholdWidth(int width) {
+            target.expandedModeThresholdWidth = width;
+            return this;
+        }
+
+
+        public Builder menuButtonVisible(boolean visible) {
+            target.menuButtonVisible = visible;
+            return this;
+        }
+
+
+        /**
+         * @param visible whether to show a button that goes back in the page model
+         * @return this Builder instance
+         */
+        public Builder backButtonVisible(boolean visible) {
+            this.backButtonVisible = visible;
+            return this;
+        }
+
+
+        public Builder paneTitle(String title) {
+            this.paneTitle = title;
+            return this;
+        }
+
+
+        /**
+         * Moves the menu button, back button and pane title into a header row above
+         * the panes; the open pane then overlays the content.
+         * Ignored in TOP display mode.
+         *
+         * @return this Builder instance
+         */
+        public Builder headerNavigation() {
+            this.headerNavigation = true;
             return this;
         }
 
@@ -459,6 +609,20 @@ public final class NavigationView extends Bean {
          */
         public Builder item(Icon icon, Page page) {
             elements.add(new NavigationItem(icon, page));
+            return this;
+        }
+
+
+        /**
+         * Adds a new item to the navigation list.
+         *
+         * @param icon The icon to use
+         * @param text The item's text, instead of the page's display string
+         * @param page The page to display as content
+         * @return this Builder instance
+         */
+        public Builder item(IconValue icon, String text, Page page) {
+            elements.add(new NavigationItem(icon.toIcon(), text, page));
             return this;
         }
 
@@ -531,6 +695,13 @@ public final class NavigationView extends Bean {
         }
 
 
+        /**
+         * Sets the settings page, shown with the resources' settings icon.
+         */
+        public Builder settings(Page page) {
+            return settings(resources.getNavigationViewSettingsIcon(), page);
+        }
+
         public Builder settings(IconValue icon, Page page) {
             return settings(icon.toIcon(), page);
         }
@@ -597,12 +768,84 @@ public final class NavigationView extends Bean {
 
 
         public NavigationView build() {
+            NavigationViewDisplayMode displayMode = target.displayMode;
+            if (displayMode == NavigationViewDisplayMode.TOP) {
+                target.setPaneOpen(buildTopPane());
+                target.setContent(buildContent());
+                return target;
+            }
+            if (headerNavigation) {
+                target.setHeader(buildHeader());
+            }
             // Each setter rebuilds only if the view's panel already exists; for a fresh view they
             // just store the values.
             target.setPaneClosed(buildPaneClosed());
             target.setPaneOpen(buildPaneOpen());
             target.setContent(buildContent());
+            if (displayMode == NavigationViewDisplayMode.LEFT) {
+                target.setMode(DisplayMode.EXPANDED);
+            } else if (displayMode == NavigationViewDisplayMode.LEFT_COMPACT) {
+                target.setMode(DisplayMode.COMPACT);
+            } else if (displayMode == NavigationViewDisplayMode.LEFT_MINIMAL) {
+                target.setMode(DisplayMode.MINIMAL);
+            }
             return target;
+        }
+
+
+        /**
+         * Builds the header row content: the optional back button and pane title.
+         */
+        private JComponent buildHeader() {
+            return new FormBuilder()
+                    .columns("pref, 12epx, pref, 0:grow").rows("f:48epx")
+                    .background(WindowsThemes.MENU_BLUE.getBackground())
+                    .add(backButtonVisible ? createBackButton(WindowsThemes.MENU_BLUE) : null).xy(1, 1)
+                    .add(paneTitle != null ? createPaneTitleLabel() : null).xy(3, 1)
+                    .build();
+        }
+
+
+        /**
+         * Builds a horizontal bar with the back button, pane title, search field and items
+         * on the leading side and the footer actions and settings on the trailing side.
+         */
+        private JComponent buildTopPane() {
+            NavigationPane pane = new NavigationPane(NavigationPane.DisplayMode.ICON_AND_TEXT);
+            if (backButtonVisible) {
+                pane.addHeaderItem(createBackButton(WindowsThemes.DARK_AND_BLUE));
+            }
+            if (paneTitle != null) {
+                pane.addHeaderItem(createPaneTitleLabel());
+            }
+            if (optionalSearchField != null) {
+                optionalSearchField.setFont(resources.getAppBarButtonFont());
+                pane.addHeaderItem(Forms.paddedGrow(optionalSearchField, "8epx, 14epx, 8epx, 14epx"));
+            }
+            for (NavigationElement element : elements) {
+                element.addTo(pane, pageModel);
+            }
+            for (Action action : footerActions) {
+                pane.addFooter(action);
+            }
+            if (settingsItem != null) {
+                pane.addFooterItem(settingsItem.icon, pageModel, settingsItem.page);
+            }
+            return pane.buildTopPanel();
+        }
+
+
+        private JComponent createBackButton(Theme theme) {
+            return new BackButton(pageModel, theme).getComponent();
+        }
+
+
+        private JComponent createPaneTitleLabel() {
+            JLabel label = new JLabel(paneTitle);
+            label.setFont(resources.getAppBarButtonSelectedFont());
+            label.setForeground(Color.WHITE);
+            label.setBorder(Paddings.createPadding("0, 14epx, 0, 14epx"));
+            return label;
         }
 
 
@@ -640,7 +883,7 @@ public final class NavigationView extends Bean {
         private boolean includeNavigationButton() {
             // With a header, the navigation button sits in the header row built by rebuild(), not
             // in each pane.
-            return target.getHeader() == null;
+            return target.getHeader() == null && target.menuButtonVisible;
         }
 
 
@@ -655,11 +898,18 @@ public final class NavigationView extends Bean {
          */
         private JComponent buildPane(NavigationPane.DisplayMode mode, boolean includeNavigationButton) {
             NavigationPane pane = new NavigationPane(mode);
+            boolean withHeader = target.getHeader() != null;
+            if (backButtonVisible && !withHeader) {
+                pane.addHeaderItem(createBackButton(WindowsThemes.DARK_AND_BLUE));
+            }
             if (includeNavigationButton) {
                 // The open pane's button gets the DARK_AND_BLUE background, while the closed pane
                 // and header row get MENU_BLUE.
                 boolean transparent = mode == NavigationPane.DisplayMode.ICON_AND_TEXT;
                 pane.addHeaderItem(target.createNavigationButton(transparent));
+            }
+            if (paneTitle != null && !withHeader && mode == NavigationPane.DisplayMode.ICON_AND_TEXT) {
+                pane.addHeaderItem(createPaneTitleLabel());
             }
             // The search field component is added only to the open pane. The closed pane instead
             // gets a button that expands the view and focuses the field.
@@ -770,10 +1020,16 @@ public final class NavigationView extends Bean {
     private static class NavigationItem implements NavigationElement {
 
         private final Icon icon;
+        private final String text;
         private final Page page;
 
         NavigationItem(Icon icon, Page page) {
+            this(icon, null, page);
+        }
+
+        NavigationItem(Icon icon, String text, Page page) {
             this.icon = icon;
+            this.text = text;
             this.page = page;
         }
 
@@ -782,7 +1038,7 @@ public final class NavigationView extends Bean {
             if (pane.isIconOnly() && icon == null) {
                 return; // Don't add menu item w/o icon in icon mode
             }
-            pane.addItem(icon, pageModel, page);
+            pane.addItem(icon, text, pageModel, page);
         }
 
     }
