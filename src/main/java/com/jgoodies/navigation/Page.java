@@ -282,7 +282,31 @@ public interface Page extends View, Displayable {
    * {@link AbstractBuilder page builders} usually build.
    */
   class DefaultPage extends AbstractPage {
-    // Adds nothing.
+
+    /**
+     * Builds a DefaultPage with a display string and content.
+     */
+    public static final class Builder extends AbstractBuilder<Builder, DefaultPage> {
+
+      public Builder() {
+        super(new DefaultPage());
+      }
+
+      public Builder displayString(String text) {
+        target.setDisplayString(text);
+        return this;
+      }
+
+      public Builder content(JComponent content) {
+        target.setContent(content);
+        return this;
+      }
+
+      public DefaultPage build() {
+        return buildPage();
+      }
+    }
+
   }
 
 

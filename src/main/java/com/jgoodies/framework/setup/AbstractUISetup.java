@@ -2,6 +2,7 @@ package com.jgoodies.framework.setup;
 
 import com.jgoodies.common.jsdl.JSDLCommonSetup;
 import com.jgoodies.framework.setup.BasicApplicationPreferences.BodyTextMode;
+import com.jgoodies.looks.Options;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -81,10 +82,11 @@ public abstract class AbstractUISetup<T extends AbstractUISetup<T>> {
 
     /**
      * Sets up everything beyond the look and feel; by default the screen
-     * reader optimization. Subclasses call this before their own extras.
+     * reader optimization and the body text size. Subclasses call this before their own extras.
      */
     protected void setupExtras() {
         JSDLCommonSetup.setOptimizedForScreenReader(optimizedForScreenReader);
+        Options.setLargerBodyTextEnabled(bodyTextMode == BodyTextMode.LARGER);
     }
 
 

@@ -13,7 +13,7 @@ import java.util.prefs.Preferences;
  *
  * @see AbstractUISetup
  */
-public final class BasicApplicationPreferences extends Bean {
+public class BasicApplicationPreferences extends Bean {
 
     private static final long serialVersionUID = 1L;
 

@@ -63,8 +63,8 @@ public class IconFeedbackPanel extends JPanel {
   /**
    * Returns the icon for a component that has messages of the given severity.
    *
-   * @param component a component with message keys
-   * @param severity  the highest severity of its messages, OK if it has none
+   * @param component a component of the wrapped tree
+   * @param severity  the highest severity of its messages, OK if it has none or no message keys
    * @return the icon to paint, or {@code null} for none
    */
   protected Icon getIcon(JComponent component, Severity severity) {
@@ -102,14 +102,15 @@ public class IconFeedbackPanel extends JPanel {
     if (c instanceof JComponent) {
       JComponent jc = (JComponent) c;
       Object[] keys = ValidationComponentUtils.getMessageKeys(jc);
-      if (keys != null) {
-        Icon icon = getIcon(jc, severity(result, Arrays.asList(keys)));
-        Rectangle visible = jc.getVisibleRect();
-        if (icon != null && !visible.isEmpty()) {
-          Point p = SwingUtilities.convertPoint(jc,
-              visible.x, visible.y + visible.height - icon.getIconHeight(), this);
-          icon.paintIcon(this, g, p.x, p.y);
-        }
+      // Components without message keys are asked too, with OK, so that subclasses
+      // can paint icons for them.
+      Severity severity = keys == null ? Severity.OK : severity(result, Arrays.asList(keys));
+      Icon icon = getIcon(jc, severity);
+      Rectangle visible = jc.getVisibleRect();
+      if (icon != null && !visible.isEmpty()) {
+        Point p = SwingUtilities.convertPoint(jc,
+            visible.x, visible.y + visible.height - icon.getIconHeight(), this);
+        icon.paintIcon(this, g, p.x, p.y);
       }
     }
     if (c instanceof Container) {

@@ -30,7 +30,7 @@ import javax.swing.JLabel;
  * Allows for enabling the back button. You can also set the license agreement text.
  *
  */
-public final class PreferencesPage extends PivotPage {
+public class PreferencesPage extends PivotPage {
  
   // Indices into the arrays of the Pivot Items
   public static final int INDEX_SETTINGS = 0;
@@ -38,7 +38,7 @@ public final class PreferencesPage extends PivotPage {
   public static final int INDEX_ABOUT    = 2;
 
   private static final ResourceMap APP_RESOURCES = Application.getResourceMap(PreferencesPage.class);
-  private static PreferencesPageResources resources = Resources.get(PreferencesPageResources.class);
+  private static PreferencesResources resources = Resources.get(PreferencesResources.class);
  
   private final BasicApplicationPreferences prefs;
   private final JGComponentFactory factory;
