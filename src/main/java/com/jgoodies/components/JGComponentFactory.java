@@ -36,8 +36,13 @@ import javax.swing.ListCellRenderer;
 import javax.swing.UIManager;
 import javax.swing.event.HyperlinkListener;
 import javax.swing.table.TableModel;
+import javax.swing.text.DefaultEditorKit;
 import javax.swing.text.DefaultFormatterFactory;
+import javax.swing.text.Element;
 import javax.swing.text.NumberFormatter;
+import javax.swing.text.View;
+import javax.swing.text.ViewFactory;
+import javax.swing.text.WrappedPlainView;
 
 /**
  * Creates and configures the Swing and JG components used in forms, pages and dialogs.
@@ -228,6 +233,8 @@ public class JGComponentFactory extends DefaultComponentFactory {
     pane.setFont(UIManager.getFont("Label.font"));
     pane.setForeground(UIManager.getColor("Label.foreground"));
     boolean html = text != null && text.regionMatches(true, 0, "<html>", 0, 6);
+    // Its own plain kit: a kit registered globally for text/plain, e.g. a syntax kit, doesn't apply.
+    pane.setEditorKitForContentType("text/plain", new WrappedPlainKit());
     pane.setContentType(html ? "text/html" : "text/plain");
     pane.setText(text);
     return pane;
@@ -481,6 +488,23 @@ public class JGComponentFactory extends DefaultComponentFactory {
 
   public JTabbedPane createTabbedPane() {
     return new JTabbedPane();
+  }
+
+
+  /**
+   * Shows plain text wrapped at word boundaries.
+   */
+  private static final class WrappedPlainKit extends DefaultEditorKit implements ViewFactory {
+
+    @Override
+    public ViewFactory getViewFactory() {
+      return this;
+    }
+
+    @Override
+    public View create(Element elem) {
+      return new WrappedPlainView(elem, true);
+    }
   }
 
 }

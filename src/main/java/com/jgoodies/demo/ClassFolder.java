@@ -45,7 +45,6 @@ public class ClassFolder implements Folder {
 	}
 
 	
-	@Override
 	public String getDescription() {
 		return getAnnotation().description();
 	}

@@ -19,7 +19,7 @@ import javax.swing.JLabel;
  * A Demo sample whose content is determined by a sample class.
  * Requires that the sample class is annotated with {@link Example}.
  */
-public class ClassSample implements Sample {
+public class ClassSample implements Item {
 
 	/**
 	 * Holds the sample Class that provides the name and the source components.
@@ -41,13 +41,11 @@ public class ClassSample implements Sample {
 	}
 
 	
-	@Override
 	public String getDescription() {
 		return getAnnotation().description();
 	}
 
 	
-	@Override
 	public JComponent buildContent() {
 
 		try {
@@ -84,7 +82,6 @@ public class ClassSample implements Sample {
 	}
 	
 	
-	@Override
 	public Class<?>[] getSourceClasses() {
 		Class<?>[] sources = getAnnotation().sources();
 		// With no sources listed, the sample class itself is shown as the source.
@@ -92,7 +89,6 @@ public class ClassSample implements Sample {
 	}
 	
 	
-	@Override
 	public URL getDetails() {
 		String className = sampleClass.getName();
 		String path = className.replace('.', '/')+".html"; // NOI18N

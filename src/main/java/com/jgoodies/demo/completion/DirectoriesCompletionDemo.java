@@ -4,7 +4,7 @@ import com.jgoodies.application.Action;
 import com.jgoodies.common.jsdl.action.ActionObject;
 import com.jgoodies.components.JGComponentFactory;
 import com.jgoodies.demo.Example;
-import com.jgoodies.demo.completion.processor.FilenameCompletionProcessor;
+import com.jgoodies.sandbox.completion.FilenameCompletionProcessor;
 import com.jgoodies.demo.component.ISamplePanel;
 import com.jgoodies.layout.builder.FormBuilder;
 import com.jgoodies.layout.factories.Paddings;

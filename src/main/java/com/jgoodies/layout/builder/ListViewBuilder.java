@@ -23,7 +23,7 @@ import javax.swing.Scrollable;
  */
 public final class ListViewBuilder {
 
-  private JLabel label;
+  private JComponent label;
   private JComponent filterView;
   private String filterViewColumn = "100dlu";
   private JComponent listView;
@@ -36,7 +36,11 @@ public final class ListViewBuilder {
   private boolean honorsVisibility = true;
 
 
-  public ListViewBuilder label(JLabel label) {
+  /**
+   * @param label a label, or another component such as a static text;
+   *     only a JLabel's mnemonic moves the focus to the list view
+   */
+  public ListViewBuilder label(JComponent label) {
     this.label = label;
     return this;
   }
@@ -148,8 +152,8 @@ public final class ListViewBuilder {
       row += 2;
     }
     builder.add(view).xy(1, row, "fill, fill");
-    if (label != null) {
-      label.setLabelFor(view instanceof JScrollPane ? ((JScrollPane) view).getViewport().getView() : view);
+    if (label instanceof JLabel) {
+      ((JLabel) label).setLabelFor(view instanceof JScrollPane ? ((JScrollPane) view).getViewport().getView() : view);
     }
     if (listStack != null) {
       builder.add(listStack).xy(3, row, "fill, top");

@@ -2,6 +2,7 @@ package com.jgoodies.demo.dialogs.selection;
 
 import com.jgoodies.demo.DialogSample;
 import com.jgoodies.demo.Sample;
+import com.jgoodies.demo.patterns.visual.selection.SelectionSampleData;
 import com.jgoodies.dialogs.basics.choice.list_builder.DefaultListListBuilderModel;
 import com.jgoodies.dialogs.basics.choice.list_builder.DefaultListListBuilderView;
 import com.jgoodies.dialogs.core.CommandValue;

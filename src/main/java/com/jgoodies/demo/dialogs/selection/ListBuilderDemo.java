@@ -2,7 +2,8 @@ package com.jgoodies.demo.dialogs.selection;
 
 import com.jgoodies.demo.DialogSample;
 import com.jgoodies.demo.Sample;
-import com.jgoodies.demo.dialogs.selection.SelectionSampleData.Project;
+import com.jgoodies.demo.patterns.visual.selection.SelectionSampleData;
+import com.jgoodies.demo.patterns.visual.selection.SelectionSampleData.Project;
 import com.jgoodies.dialogs.basics.choice.list_builder.DefaultListListBuilderModel;
 import com.jgoodies.dialogs.basics.choice.list_builder.DefaultListListBuilderView;
 import com.jgoodies.dialogs.core.CommandValue;

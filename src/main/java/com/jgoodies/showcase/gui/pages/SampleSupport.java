@@ -8,6 +8,7 @@ import com.jgoodies.fluent.BasicTheme;
 import com.jgoodies.fluent.Theme;
 import com.jgoodies.fluent.internal.FluentResources;
 import com.jgoodies.fluent.internal.IFluentResources;
+import com.jgoodies.fluent.resources.WindowsThemes;
 import com.jgoodies.layout.factories.Forms;
 
 import java.awt.Color;
@@ -18,6 +19,11 @@ import javax.swing.JEditorPane;
 import javax.swing.text.JTextComponent;
 
 public final class SampleSupport {
+
+    /**
+     * The theme of pages that sit on the dark hub background.
+     */
+    public static final Theme HUB_BACK = WindowsThemes.DARK_AND_BLUE;
 
     public static Theme defaultTheme() {
         // The hub theme is the same as the default theme; both follow this value.

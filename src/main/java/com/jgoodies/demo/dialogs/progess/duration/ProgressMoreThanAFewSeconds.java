@@ -10,7 +10,7 @@ import com.jgoodies.dialogs.core.pane.task.TaskPaneBuilder;
 import java.util.EventObject;
 
 @Sample.Example(
-	name="More Than Several Minutes",
+	name="More Than A Few Seconds",
 	description="Shows progress for an operation that takes more than a few "
 				+ "seconds, or has the potential never to complete. "
 				+ "Has a halt button.",

@@ -94,7 +94,7 @@ final class ContactHomePureModel {
 
 
     private void initEventHandling() {
-        ObjectHandler<ContactHomePureModel> handler = Handlers.handler();
+        ObjectHandler handler = Handlers.handler();
         handler.listSelectionListener(this::onListSelectionChanged).addTo(getSelectionModel());
     }
 
@@ -114,7 +114,7 @@ final class ContactHomePureModel {
         // view and the context menu, gets the same instance, so enabling it in one place affects
         // all of them.
         if (this.newAction == null) {
-            this.newAction = new ActionBuilder<>()
+            this.newAction = new ActionBuilder()
                     .handler(this::onNewPerformed)
                     .text("_New\u2026")
                     .accessibleName("New contact").build();
@@ -127,7 +127,7 @@ final class ContactHomePureModel {
         // Starts disabled because nothing is selected at creation. onListSelectionChanged enables
         // it once a row is selected.
         if (this.editAction == null) {
-            this.editAction = new ActionBuilder<ContactHomePureModel>()
+            this.editAction = new ActionBuilder()
                     .handler(this::onEditPerformed)
                     .text("_Edit\u2026")
                     .accessibleName("Edit contact")
@@ -140,7 +140,7 @@ final class ContactHomePureModel {
     Action getDeleteAction() {
         // Starts disabled for the same reason as the edit action.
         if (this.deleteAction == null) {
-            this.deleteAction = new ActionBuilder<ContactHomePureModel>()
+            this.deleteAction = new ActionBuilder()
                     .handler(this::onDeletePerformed)
                     .text("_Delete")
                     .accessibleName("Delete contact")

@@ -112,7 +112,7 @@ final class ContactHomePureView {
      * Connects the buttons and the table to the model's actions and event handlers.
      */
     private void initEventHandling() {
-        ObjectHandler<ContactHomePureModel> handler
+        ObjectHandler handler
                 = Handlers.handler();
         // Each getter returns the model's single cached action, so the buttons and the context
         // menu share enabled state.

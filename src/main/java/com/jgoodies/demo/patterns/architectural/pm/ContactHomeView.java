@@ -99,7 +99,7 @@ public final class ContactHomeView {
      * Connects the buttons and the table to the model's actions and event handlers.
      */
     private void initEventHandling() {
-        ActionObjectHandler<ContactHomeModel> handler
+        ActionObjectHandler handler
                 = Handlers.handlerFor(this.model);
         handler.action("New").setTo(this.newButton);
         handler.action("Edit").setTo(this.editButton);

@@ -218,7 +218,7 @@ public final class SelectionSampleData {
 	}
 
 	public static TableCellRenderer getProjectTableCellRenderer() {
-		return new JGDefaultTableCellRenderer<>((project, renderer) -> {
+		return new JGDefaultTableCellRenderer<Project>((project, renderer) -> {
 			renderer.setText(project.getName());
 			renderer.setIcon(WorkingSet.getIcon());
 		});

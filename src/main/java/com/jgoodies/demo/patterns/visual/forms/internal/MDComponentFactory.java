@@ -92,7 +92,7 @@ public final class MDComponentFactory extends AppComponentFactory {
 	@SuppressWarnings("unchecked")
 	public MDFormattedTextField.Builder<Date> dateField() {
 		return (MDFormattedTextField.Builder<Date>) new MDFormattedTextField.Builder<Date>(createDateField())
-				.suffix(WindowsIcon.CALENDAR.toIcon());
+				.trailingIcon(WindowsIcon.CALENDAR.toIcon());
 	}
 
 	/**

@@ -2,7 +2,7 @@ package com.jgoodies.demo.patterns.visual.object_page.internal;
 
 import com.jgoodies.app.gui.application.PrototypeUtils;
 import com.jgoodies.common.internal.List9;
-import com.jgoodies.design.basics.ObjectItem;
+import com.jgoodies.design.content.facets.ObjectItem;
 import com.jgoodies.design.basics.ValueState;
 
 import java.time.LocalDate;
