@@ -32,17 +32,14 @@ import javax.swing.JPopupMenu;
 import javax.swing.JRadioButton;
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
+import javax.swing.JTextArea;
 import javax.swing.ListCellRenderer;
 import javax.swing.UIManager;
 import javax.swing.event.HyperlinkListener;
 import javax.swing.table.TableModel;
-import javax.swing.text.DefaultEditorKit;
 import javax.swing.text.DefaultFormatterFactory;
-import javax.swing.text.Element;
+import javax.swing.text.JTextComponent;
 import javax.swing.text.NumberFormatter;
-import javax.swing.text.View;
-import javax.swing.text.ViewFactory;
-import javax.swing.text.WrappedPlainView;
 
 /**
  * Creates and configures the Swing and JG components used in forms, pages and dialogs.
@@ -223,28 +220,22 @@ public class JGComponentFactory extends DefaultComponentFactory {
    * Creates a read-only text that wraps at word boundaries and looks like a label.
    * Texts that start with {@code <html>} are shown as HTML.
    */
-  public JEditorPane createStaticText(String text) {
-    JEditorPane pane = new JEditorPane();
-    pane.setEditable(false);
-    pane.setOpaque(false);
-    pane.setBorder(null);
-    pane.setFocusable(false);
-    pane.putClientProperty(JEditorPane.HONOR_DISPLAY_PROPERTIES, Boolean.TRUE);
-    pane.setFont(UIManager.getFont("Label.font"));
-    pane.setForeground(UIManager.getColor("Label.foreground"));
-    boolean html = text != null && text.regionMatches(true, 0, "<html>", 0, 6);
-    // Its own plain kit: a kit registered globally for text/plain, e.g. a syntax kit, doesn't apply.
-    pane.setEditorKitForContentType("text/plain", new WrappedPlainKit());
-    pane.setContentType(html ? "text/html" : "text/plain");
-    pane.setText(text);
-    return pane;
+  public JTextComponent createStaticText(String text) {
+    if (text != null && text.regionMatches(true, 0, "<html>", 0, 6)) {
+      return createHTMLPane(text);
+    }
+    JTextArea area = new JTextArea(text);
+    area.setLineWrap(true);
+    area.setWrapStyleWord(true);
+    configureStaticText(area);
+    return area;
   }
 
 
   /**
    * Creates a static text from a format, see {@link String#format(String, Object...)}.
    */
-  public JEditorPane createStaticText(String format, Object... args) {
+  public JTextComponent createStaticText(String format, Object... args) {
     return createStaticText(String.format(format, args));
   }
 
@@ -253,7 +244,7 @@ public class JGComponentFactory extends DefaultComponentFactory {
    * Creates a static HTML text whose links notify the listener.
    */
   public JEditorPane createStaticText(String text, HyperlinkListener listener) {
-    JEditorPane pane = createStaticText(text);
+    JEditorPane pane = createHTMLPane(text);
     // Links in non-editable panes can be activated with the mouse and the keyboard.
     pane.setFocusable(true);
     pane.addHyperlinkListener(listener);
@@ -265,7 +256,7 @@ public class JGComponentFactory extends DefaultComponentFactory {
    * Creates a static text that shows the HTML page at the given URL.
    */
   public JEditorPane createStaticHTMLText(URL url) {
-    JEditorPane pane = createStaticText("<html></html>");
+    JEditorPane pane = createHTMLPane("<html></html>");
     pane.setFocusable(true);
     try {
       pane.setPage(url);
@@ -273,6 +264,24 @@ public class JGComponentFactory extends DefaultComponentFactory {
       pane.setText("<html>Cannot read " + url + "</html>");
     }
     return pane;
+  }
+
+
+  private static JEditorPane createHTMLPane(String text) {
+    JEditorPane pane = new JEditorPane("text/html", text);
+    pane.putClientProperty(JEditorPane.HONOR_DISPLAY_PROPERTIES, Boolean.TRUE);
+    configureStaticText(pane);
+    return pane;
+  }
+
+
+  private static void configureStaticText(JTextComponent text) {
+    text.setEditable(false);
+    text.setOpaque(false);
+    text.setBorder(null);
+    text.setFocusable(false);
+    text.setFont(UIManager.getFont("Label.font"));
+    text.setForeground(UIManager.getColor("Label.foreground"));
   }
 
 
@@ -297,6 +306,7 @@ public class JGComponentFactory extends DefaultComponentFactory {
   public JGTextField createReadOnlyTextField() {
     JGTextField field = createTextField();
     field.setEditable(false);
+    field.setSelectOnFocusGainEnabled(false);
     field.setOpaque(false);
     field.setBorder(BorderFactory.createEmptyBorder());
     return field;
@@ -488,23 +498,6 @@ public class JGComponentFactory extends DefaultComponentFactory {
 
   public JTabbedPane createTabbedPane() {
     return new JTabbedPane();
-  }
-
-
-  /**
-   * Shows plain text wrapped at word boundaries.
-   */
-  private static final class WrappedPlainKit extends DefaultEditorKit implements ViewFactory {
-
-    @Override
-    public ViewFactory getViewFactory() {
-      return this;
-    }
-
-    @Override
-    public View create(Element elem) {
-      return new WrappedPlainView(elem, true);
-    }
   }
 
 }
