@@ -36,8 +36,17 @@ class SampleSectionTest {
     List<SampleSection> sections = ServiceLoader.load(SampleSection.class).stream()
         .map(ServiceLoader.Provider::get)
         .collect(Collectors.toList());
-    assertEquals(List.of("Pages", "Content", "Dialogs", "Demos"),
+    assertEquals(List.of("Pages", "Content", "Dialogs", "Basics", "Demos"),
         sections.stream().map(SampleSection::getName).collect(Collectors.toList()));
+    List<SampleSubsection> basics = sections.get(3).getSubsections();
+    assertEquals(List.of("Components", "Layout", "Validation"),
+        basics.stream().map(SampleSubsection::getName).collect(Collectors.toList()));
+    assertEquals(List.of("Layout", "Features"),
+        basics.get(1).getGroups().stream().map(SampleGroup::getName).collect(Collectors.toList()));
+    assertEquals(List.of("Validation", "Icon Feedback"),
+        basics.get(2).getGroups().stream().map(SampleGroup::getName).collect(Collectors.toList()));
+    assertEquals(15, basics.get(1).samples().count());
+    assertEquals(3, basics.get(2).samples().count());
     for (SampleSection section : sections) {
       assertFalse(section.getSubsections().isEmpty(), section.getName());
       // Fails if a listed sample class lacks its @Sample.Example annotation.
