@@ -45,6 +45,7 @@ class SampleSectionTest {
         basics.get(1).getGroups().stream().map(SampleGroup::getName).collect(Collectors.toList()));
     assertEquals(List.of("Validation", "Icon Feedback"),
         basics.get(2).getGroups().stream().map(SampleGroup::getName).collect(Collectors.toList()));
+    assertEquals(11, basics.get(0).samples().count());
     assertEquals(15, basics.get(1).samples().count());
     assertEquals(3, basics.get(2).samples().count());
     for (SampleSection section : sections) {

@@ -7,6 +7,8 @@ import com.jgoodies.demo.SampleGroup;
  */
 @SampleGroup.ExampleGroup(name = "Text",
 	samples = {
+			TextFieldFeatures.class,
+			TextFieldDemo.class,
 			FormattedTextFieldFeatures.class,
 			PasswordFieldFeatures.class,
 			TextAreaFeatures.class,
