@@ -18,8 +18,7 @@ import javax.swing.Icon;
 public final class SymbolIconResourceConverter implements ResourceConverter {
 
 	/**
-	 * Falls back to the default Icon converter; it also converts the optional color part by asking
-	 * for Color.class.
+	 * Falls back to the default Icon converter.
 	 */
 	private final ResourceConverter delegate = ResourceConverters
 			.forType(Icon.class);
@@ -89,7 +88,8 @@ public final class SymbolIconResourceConverter implements ResourceConverter {
 				: toInt(parts[2], resources, key, value);
 		Color color = (parts.length < 4) //
 				? null
-				: (Color) delegate.convert(resources, key, parts[3], Color.class);
+				: (Color) ResourceConverters.forType(Color.class).convert(
+						resources, key, parts[3], Color.class);
 
 		if (family.equals("windows")) {
 			// Throws IllegalArgumentException, not a conversion exception, if no constant has this
