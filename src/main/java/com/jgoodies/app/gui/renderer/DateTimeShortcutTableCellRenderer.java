@@ -46,11 +46,11 @@ final class DateTimeShortcutTableCellRenderer implements TableCellRenderer, UIRe
 		boolean hasFocus, 
 		int row, int column) 
 	{
-		// A null value or a non-LocalDateTime value fails here with a NullPointerException or
+		// A null value renders as an empty cell; a non-LocalDateTime value fails here with a
 		// ClassCastException; this renderer must only be installed on LocalDateTime columns.
 		LocalDateTime dateTime = (LocalDateTime) value;
-		String date = AppFormats.formatDate(dateTime.toLocalDate(), true);
-		String time = AppFormats.formatTime(dateTime);
+		String date = dateTime == null ? "" : AppFormats.formatDate(dateTime.toLocalDate(), true);
+		String time = dateTime == null ? "" : AppFormats.formatTime(dateTime);
 		
 		// Focus is passed as false to both sub-renderers so neither part draws its own focus
 		// border inside the shared panel.
