@@ -154,12 +154,15 @@ public final class TaskBuilder<T> {
 		private final RootPaneContainer container;
 		private final Component oldGlassPane;
 		private final boolean oldGlassPaneVisible;
+		private final JComponent glassPane;
+		private boolean uninstalled;
 
 		private Blocker(RootPaneContainer container) {
 			this.container = container;
 			this.oldGlassPane = container.getGlassPane();
 			this.oldGlassPaneVisible = oldGlassPane.isVisible();
-			JComponent glassPane = new JPanel();
+			glassPane = new JPanel();
+			glassPane.putClientProperty(Blocker.class, this);
 			glassPane.setOpaque(false);
 			// A glass pane with a mouse listener keeps mouse events from the components below.
 			glassPane.addMouseListener(new MouseAdapter() { /* swallows mouse events */ });
@@ -179,9 +182,16 @@ public final class TaskBuilder<T> {
 		}
 
 		void uninstall() {
-			container.getGlassPane().setVisible(false);
-			container.setGlassPane(oldGlassPane);
-			oldGlassPane.setVisible(oldGlassPaneVisible);
+			uninstalled = true;
+			Blocker top = this;
+			while (top != null && top.uninstalled && container.getGlassPane() == top.glassPane) {
+				container.getGlassPane().setVisible(false);
+				container.setGlassPane(top.oldGlassPane);
+				top.oldGlassPane.setVisible(top.oldGlassPaneVisible);
+				top = top.oldGlassPane instanceof JComponent
+						? (Blocker) ((JComponent) top.oldGlassPane).getClientProperty(Blocker.class)
+						: null;
+			}
 		}
 	}
 

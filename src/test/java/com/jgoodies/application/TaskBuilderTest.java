@@ -3,12 +3,18 @@ package com.jgoodies.application;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Component;
+import java.awt.event.ActionEvent;
 import java.io.IOException;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import javax.swing.JButton;
+import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -51,6 +57,45 @@ class TaskBuilderTest {
     assertInstanceOf(IOException.class, cause);
     assertEquals("disk full", cause.getMessage());
     assertTrue(failedOnEDT.get());
+  }
+
+
+  @Test
+  void unblocksTheWindowWhenOverlappingTasksFinishInStartOrder() throws Exception {
+    JFrame frame = new JFrame();
+    JButton button = new JButton();
+    frame.add(button);
+    Component glassPane = frame.getGlassPane();
+    ActionEvent evt = new ActionEvent(button, ActionEvent.ACTION_PERFORMED, "Run");
+    CountDownLatch firstMayEnd = new CountDownLatch(1);
+    CountDownLatch secondMayEnd = new CountDownLatch(1);
+    CompletableFuture<String> first = new CompletableFuture<>();
+    CompletableFuture<String> second = new CompletableFuture<>();
+    SwingUtilities.invokeAndWait(() -> {
+      start(firstMayEnd, first, evt);
+      start(secondMayEnd, second, evt);
+    });
+    firstMayEnd.countDown();
+    first.get(5, TimeUnit.SECONDS);
+    secondMayEnd.countDown();
+    second.get(5, TimeUnit.SECONDS);
+    SwingUtilities.invokeAndWait(() -> {
+      assertSame(glassPane, frame.getGlassPane());
+      assertFalse(frame.getGlassPane().isVisible());
+    });
+    frame.dispose();
+  }
+
+
+  private static void start(CountDownLatch mayEnd, CompletableFuture<String> done, ActionEvent evt) {
+    new TaskBuilder<String>()
+        .inBackgroundDo(() -> {
+          mayEnd.await();
+          return "done";
+        })
+        .onSucceeded(done::complete)
+        .onFailed(done::completeExceptionally)
+        .execute(evt);
   }
 
 }
