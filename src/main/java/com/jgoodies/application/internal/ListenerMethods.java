@@ -266,9 +266,13 @@ public final class ListenerMethods {
 		StringBuilder builder = new StringBuilder();
 		for (Map.Entry<String, MethodOrException> entry : methods.entrySet()) {
 			builder.append("\nid=\"").append(entry.getKey()).append("\" ");
-			// Entries holding an exception have a null method. This listing reads the method from
-			// every entry.
+			// Entries holding an exception have a null method. Such entries are listed without
+			// a signature.
 			Method method = entry.getValue().getMethod();
+			if (method == null) {
+				builder.append("(invalid)");
+				continue;
+			}
 			builder.append(
 				Modifier.toString(method.getModifiers()))
 				.append(' ')
