@@ -139,7 +139,7 @@ public final class MethodReferencesActionSupport {
 	 * Creates, configures and answers an {@code Action} for the given Java method. 
 	 * The action is configured based on the method's {@code @Action} annotation.
 	 * If the annotation provides resources, these are used to resolve i18n values and icons.
-	 * Otherwise we use the {@code ResourceMap} for this class.
+	 * Otherwise we use the {@code ResourceMap} for the method's declaring class.
 	 * 
 	 * @param actionMethod the Java method this action is for
 	 * @param actionMethodRef the method reference that is invoked when the action is performed
@@ -156,9 +156,8 @@ public final class MethodReferencesActionSupport {
 			ActionAnnotationUtils.configureAction(action, annotation.id(), annotation, annotation, actionMethod);
 		}
 		else {
-			// The resources are looked up for this support class, not for the class that declares
-			// the action method.
-			ResourceMap resources = Application.getResourceMap(getClass());
+			// The resources are looked up for the class that declares the action method.
+			ResourceMap resources = Application.getResourceMap(actionMethod.getDeclaringClass());
 			String id = annotation.id();
 			if (Strings.isBlank(id)) {
 				// `onEditPerformed` --> `Edit`

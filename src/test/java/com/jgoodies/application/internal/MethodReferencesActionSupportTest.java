@@ -28,7 +28,7 @@ class MethodReferencesActionSupportTest {
       events.add(evt);
     }
 
-    // Text from resources/MethodReferencesActionSupport.properties
+    // Text from resources/Target.properties, the declaring class's resources
     @Action
     void onClosePerformed(ActionEvent evt) {
       events.add(evt);
