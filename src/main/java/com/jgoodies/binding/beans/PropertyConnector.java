@@ -26,6 +26,9 @@ public final class PropertyConnector {
     if (bean1 instanceof AbstractButton && "selected".equals(propertyName1)) {
       ((AbstractButton) bean1).addItemListener(this::onItemStateChanged);
     }
+    if (bean2 instanceof AbstractButton && "selected".equals(propertyName2)) {
+      ((AbstractButton) bean2).addItemListener(evt -> copy(adapter2, adapter1));
+    }
   }
 
 
