@@ -108,11 +108,13 @@ public class ListViewModel<E> extends ActionBean {
 
   public final void add(E element) {
     items.add(element);
+    refreshDisplayedList();
   }
 
 
   public final void addAll(Collection<? extends E> elements) {
     items.addAll(elements);
+    refreshDisplayedList();
   }
 
 
@@ -131,6 +133,7 @@ public class ListViewModel<E> extends ActionBean {
   public final void remove(int index) {
     E element = displayedList().get(index);
     keepingSelectionAndInclusion(() -> items.remove(element));
+    refreshDisplayedList();
   }
 
 
@@ -311,6 +314,14 @@ public class ListViewModel<E> extends ActionBean {
     change.run();
     mark(selectionModel, selected);
     mark(inclusionModel, included);
+  }
+
+
+  private void refreshDisplayedList() {
+    if (displayedList() != items) {
+      List<E> all = new ArrayList<>(items);
+      keepingSelectionAndInclusion(() -> setItemsImpl(all));
+    }
   }
 
 

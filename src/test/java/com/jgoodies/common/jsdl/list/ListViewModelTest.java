@@ -103,4 +103,23 @@ class ListViewModelTest {
     assertEquals(4, model.getItems().size());
   }
 
+
+  @Test
+  void addingAndRemovingUpdateTheFilteredList() {
+    FilteredListViewModel<String> model = new FilteredListViewModel<>();
+    model.setItems(List.of("apple", "banana"));
+    model.setFilter(s -> s.startsWith("a"));
+
+    model.add("avocado");
+    model.add("cherry");
+    assertEquals(2, model.getDataModel().getSize());
+    assertEquals("avocado", model.getDataModel().getElementAt(1));
+
+    model.setSelectedIndex(0);
+    model.remove(0);
+    assertEquals(1, model.getDataModel().getSize());
+    assertEquals("avocado", model.getDataModel().getElementAt(0));
+    assertFalse(model.hasSelection());
+  }
+
 }
