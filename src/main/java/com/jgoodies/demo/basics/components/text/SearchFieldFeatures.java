@@ -175,6 +175,7 @@ public final class SearchFieldFeatures extends SamplePage implements Rendered {
 	        .endGroup()
 	        .beginGroup().title("Status")
                 .combo(fieldEnabledBox, fieldEditableBox)
+                .item(hasMenuBox)
             .endGroup()
 	            .build()
         );
