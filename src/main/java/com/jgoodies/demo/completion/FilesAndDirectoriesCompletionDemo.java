@@ -80,6 +80,8 @@ public final class FilesAndDirectoriesCompletionDemo extends ActionObject implem
             .padding(Paddings.DIALOG)
             .add("_File:").xy(1, 1)
             .add(fileNameField1).xy(3, 1)
+            .add(fileNameField2).xy(3, 3)
+            .add(fileNameField3).xy(3, 5)
             .build();
     }
     
