@@ -96,11 +96,13 @@ public final class SampleButton extends JGButton {
     	super.configurePropertiesFromAction(action);
 	
         // An action without a long description, or a null action, yields null here, which
-        // setDescription rejects, so such actions cannot configure this button.
+        // clears the description.
         String longDescription = (action == null) 
         		? null
         		: (String) action.getValue(Action.LONG_DESCRIPTION);
-		setDescription(longDescription);
+		String oldDescription = description;
+		description = longDescription;
+		firePropertyChange(PROPERTY_DESCRIPTION, oldDescription, longDescription);
     }
     
     /**
