@@ -164,6 +164,7 @@ public final class SearchFieldFeatures extends ActionBean implements ISamplePane
 				.component(instantSearchDelayField)
 				.span(1)
 				.endItem()
+				.item(hasMenuBox)
 				.endGroup()
 				// Group 3: Field abilities
 				.beginGroup()
