@@ -15,7 +15,7 @@ import java.util.EventObject;
 	name="Action Success Information Explained",
 	description="Notifies the user when a synchronous, user initiated " +
 			"action completes successfully, and provides details.",
-	sources=ActionSuccessInformation.class,
+	sources=ActionSuccessInformationExplained.class,
 	dialog=true)
 public final class ActionSuccessInformationExplained implements DialogSample {
     
