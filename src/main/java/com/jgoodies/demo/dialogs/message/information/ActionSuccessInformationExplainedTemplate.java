@@ -15,7 +15,7 @@ import java.util.EventObject;
 	name="Action Success Information Explained - Template",
 	description="Shows templates for the title, main instruction, " + 
 	            "and supplemental instruction.",
-	sources=ActionSuccessInformation.class,
+	sources=ActionSuccessInformationExplainedTemplate.class,
 	dialog=true)
 public final class ActionSuccessInformationExplainedTemplate implements DialogSample {
     
