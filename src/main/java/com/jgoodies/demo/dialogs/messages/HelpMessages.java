@@ -30,12 +30,15 @@ public final class HelpMessages extends SamplePanel {
 	public JComponent buildPanel() {
 		return new SamplePanelBuilder().actionProvider(this)
 				.columns(2)
-				.rows(2)
+				.rows(3)
 
 				.addTitle("Main Instruction Only").xy(1, 1, "c, c")
 				.addTitle("With Supplemental Instruction").xy(3, 1, "c, c")
 
-				.addButton("ShowHelp").xy(3, 17)
+				.addButton("ShowProceduralHelpTemplate").xy(1, 3)
+				.addButton("ShowProceduralHelpExample").xy(3, 3)
+				.addButton("ShowContextualHelpTemplate").xy(1, 5)
+				.addButton("ShowContextualHelpExample").xy(3, 5)
 
 				.build();
 	}
