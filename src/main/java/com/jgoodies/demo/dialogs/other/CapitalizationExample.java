@@ -14,6 +14,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JRadioButton;
+import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.border.TitledBorder;
 import javax.swing.table.DefaultTableModel;
@@ -114,7 +115,7 @@ public final class CapitalizationExample
             .add(sentenceCapsAndColon).xy(1, 11)
             .add(comboBox).xy(1, 13, "left, center")
             .add(sentenceCapsAndColon).xy(1, 15)
-            .add(createTable()).xy(1, 17)
+            .add(new JScrollPane(createTable())).xy(1, 17)
             .build();
     }
 
