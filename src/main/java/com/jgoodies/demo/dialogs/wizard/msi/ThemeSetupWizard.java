@@ -234,7 +234,7 @@ public final class ThemeSetupWizard implements DialogSample {
 		 */
 		InstallPageModel(DefaultWizardModel wizardModel) {
 			super(wizardModel,
-					new Buttons(WizardButton.NEXT, WizardButton.CANCEL)
+					new Buttons(WizardButton.BACK, WizardButton.NEXT, WizardButton.CANCEL)
 						.nextText(CommandValue.INSTALL));
 		}
 
