@@ -180,7 +180,8 @@ public final class ContactHomePresenter
 
         // Re-select the previously selected item
         int index = loadedEntities.indexOf(oldSelection);
-        view.contactsTable.getSelectionModel().setSelectionInterval(index, index);
+        int viewIndex = index < 0 ? -1 : view.contactsTable.convertRowIndexToView(index);
+        view.contactsTable.getSelectionModel().setSelectionInterval(viewIndex, viewIndex);
     }
 
 
