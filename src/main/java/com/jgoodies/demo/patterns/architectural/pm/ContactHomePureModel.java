@@ -23,6 +23,7 @@ import javax.enterprise.event.Event;
 import javax.enterprise.event.Observes;
 import javax.enterprise.event.Reception;
 import javax.enterprise.inject.Instance;
+import javax.inject.Inject;
 import javax.inject.Singleton;
 import javax.swing.Action;
 import javax.swing.DefaultListSelectionModel;
@@ -64,6 +65,7 @@ final class ContactHomePureModel {
      * Requires a non-null service and formats. The editor model and view are looked up through
      * their Instance on every edit, not once here.
      */
+    @Inject
     ContactHomePureModel(ContactService service,
             ContactFormats formats,
             @Removed
