@@ -50,6 +50,12 @@ public final class EventHandling2_named_inner_classes {
     
 
     private void initEventHandling() {
+        newAction = new NewAction();
+        editAction = new EditAction();
+        deleteAction = new DeleteAction();
+        mouseDoubleClickedHandler = new MouseDoubleClickedHandler();
+        contextMenuRequestedHandler = new ContextMenuRequestedHandler();
+        listSelectionHandler = new ListSelectionHandler();
         getSelectionModel().addListSelectionListener(getListSelectionHandler());
     }
 
