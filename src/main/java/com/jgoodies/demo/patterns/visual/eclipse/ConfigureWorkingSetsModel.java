@@ -9,6 +9,7 @@ import com.jgoodies.dialogs.basics.StandardPaneBuilder;
 
 import java.awt.event.ActionEvent;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import javax.swing.event.ListSelectionEvent;
@@ -46,8 +47,7 @@ public final class ConfigureWorkingSetsModel
 		new ArrayListModel<SelectionSampleData.WorkingSet>();
 
 	/**
-	 * Only when true are the move actions disabled; sort() itself copies items in their current
-	 * order.
+	 * Only when true are the move actions disabled and does sort() order the items by name.
 	 */
 	private boolean sortData;
 
@@ -175,10 +175,13 @@ public final class ConfigureWorkingSetsModel
 	// Overridden *************************************************************
 
 	protected void sort() {
-		// The displayed list is rebuilt by clearing it and then appending every item in the
-		// current items order.
+		// The displayed list is rebuilt by clearing it and then appending every item, ordered by
+		// name when sorting is on.
+		List<SelectionSampleData.WorkingSet> elements = new ArrayList<>(items);
+		if (sortData)
+			elements.sort(Comparator.comparing(SelectionSampleData.WorkingSet::getName, String.CASE_INSENSITIVE_ORDER));
 		sortedData.clear();
-		sortedData.addAll(items);
+		sortedData.addAll(elements);
 	}
 	@Override
 	protected ObservableList2<SelectionSampleData.WorkingSet> displayedList() {
