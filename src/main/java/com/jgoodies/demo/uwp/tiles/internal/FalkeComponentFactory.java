@@ -33,7 +33,7 @@ public final class FalkeComponentFactory extends AppComponentFactory {
 
 
     public JLabel createH1Label(String title) {
-        JLabel label = super.createLabel("Womit wollen Sie arbeiten?");
+        JLabel label = super.createLabel(title);
         label.setFont(getH1Font());
         label.setForeground(Color.BLACK);
         return label;
