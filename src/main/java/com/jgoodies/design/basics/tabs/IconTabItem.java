@@ -278,6 +278,7 @@ public final class IconTabItem extends Bean implements TabElement {
             button.setRolloverIcon(TabIcon.create(icon, iconColor, TabIcon.ButtonState.ROLLOVER));
             button.setSelectedIcon(TabIcon.create(icon, iconColor, TabIcon.ButtonState.SELECTED));
             button.setBorder(Paddings.createPadding("3epx, 3epx, 3epx, 3epx"));
+            button.setText(null);
             if (text != null) {
                 MnemonicUtils.configure(textLabel, text);
             }
