@@ -125,7 +125,13 @@ public final class IconTabModel extends Bean {
      */
     public void remove(IconTabItem item) {
         Preconditions.checkNotNull(item, "The %s must not be null.", "item");
+        int index = getTabs().indexOf(item);
         elements.remove(item);
+        if (index != -1 && index <= selectedIndex) {
+            setSelectedIndex(index == selectedIndex
+                    ? Math.min(index, getTabs().size() - 1)
+                    : selectedIndex - 1);
+        }
     }
 
     /**
