@@ -65,8 +65,12 @@ public final class FacetBarView
       return;
     }
     List<JComponent> components = facetBar.getFacets();
+    // A bar without facets leaves the panel empty.
+    if (components.isEmpty()) {
+      return;
+    }
     // For n facets this gives one column plus n-1 gap/facet pairs; with 3 facets, 5 columns,
-    // facets at columns 1, 3 and 5. With zero facets the repeat count is -1.
+    // facets at columns 1, 3 and 5.
     FormBuilder builder = new FormBuilder()
         .columns("[115dlu,p], %s*(10dlu, [115dlu,p])",
             components.size() - 1)
