@@ -82,10 +82,9 @@ public final class FormFacetView
   // Building ---------------------------------------------------------------
 
   private void build() {
-    // This check runs before the null test, so with a null facet the supplier dereferences
-    // getFacet().
+    // This check runs before the null test, so the supplier accepts a null facet.
     StyleChecker.check(DesignStyleChecks.NO_MORE_THAN_5_FORM_FACET_PAIRS, //
-        () -> getFacet().getItems().size() <= 5);
+        () -> getFacet() == null || getFacet().getItems().size() <= 5);
     removeAll();
 
     if (facet == null) {
