@@ -12,6 +12,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Objects;
 
 import javax.swing.ButtonGroup;
 import javax.swing.JRadioButton;
@@ -115,9 +116,9 @@ public final class RadioChoice<E> implements Choice<E> {
   @Override
   public void setSelectedItem(final E value) {
     for (int i = 0; i < values.size(); i++) {
-      // Compares by identity, not equals, so an equal but distinct value matches nothing and
+      // Compares by equals, so an equal but distinct value selects its button; no match
       // clears the selection.
-      if (values.get(i) == value) {
+      if (Objects.equals(values.get(i), value)) {
         buttons.get(i).setSelected(true);
         return;
       }
