@@ -21,10 +21,10 @@ public interface FormRenderer {
 
 
 	default JPanel render(SimpleForm form, Supplier<FormBuilder> builderFactory) {
-		JPanel panel = new JPanel(null);
-		// The builder's output is not attached to the returned panel; the panel stays empty.
-		renderInto(form, builderFactory.get());
-		return panel;
+		FormBuilder builder = builderFactory.get();
+		// The builder's output is returned as the panel.
+		renderInto(form, builder);
+		return builder.build();
 	}
 
 
