@@ -207,7 +207,7 @@ final class ColumnLayout implements LayoutManager {
             var size = widthToSize.apply(maxWidth);
 
             var info = computeCellSizes(target, size, Component::getPreferredSize);
-            var widths = info.widths;
+            var widths = info.widths.clone();
             var heights = info.heights;
 
             var columnSetup = sizeToColumnSetup.apply(size);
