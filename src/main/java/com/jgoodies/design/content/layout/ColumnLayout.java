@@ -386,7 +386,7 @@ public final class ColumnLayout implements LayoutManager
         int rowCount = info.heights.length;
         int totalColumnWidth = IntStream.of(info.widths).sum();
         int totalRowHeight = IntStream.of(info.heights).sum();
-        int magicOffset = 10;
+        int magicOffset = 0;
         int width = insets.left + totalColumnWidth + insets.right
                             + (columnCount - 1) * recentlyUsedSize.hgap - magicOffset;
         int height = insets.top + totalRowHeight + insets.bottom
