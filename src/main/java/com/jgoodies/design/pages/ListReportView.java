@@ -27,8 +27,8 @@ public final class ListReportView extends Bean {
   // The ids of the observable properties:
   public static final String PROPERTY_HEADER_CONTENT   = "headerContent";
   /**
-   * Collapsing fires this event and rebuilds, but buildInto ignores the flag; the layout stays the
-   * same.
+   * Collapsing fires this event and rebuilds; a collapsed header gets a zero-height row and no
+   * components.
    */
   public static final String PROPERTY_HEADER_COLLAPSED = "headerCollapsed";
   public static final String PROPERTY_CONTENT          = "content";
@@ -206,10 +206,10 @@ public final class ListReportView extends Bean {
     // is painted above the background panel.
     new FormBuilder()
         .columns("fill:default:grow")
-        .rows   ("%s, f:0:g, p", headerRowSpec)
+        .rows   ("%s, f:0:g, p", headerCollapsed ? "0" : headerRowSpec)
         .panel(container)
-        .add(headerContent).xy(1,1)
-        .add(header).xy(1,1, "fill, fill")
+        .add(!headerCollapsed, headerContent).xy(1,1)
+        .add(!headerCollapsed, header).xy(1,1, "fill, fill")
         .add(content).xy(1,2)
         .add(commandBar).xy(1,3);
   }
