@@ -439,7 +439,7 @@ public interface ObjectPage extends Page, ObjectHeader {
 
                     .columns("[24epx,pref], pref, 0:grow, 48epx")
                     .rows("%s, 10epx, c:[22epx,p], %s, p", hasOverline?"12epx":"2epx", hasSubtitle?"32epx":hasHeaderContent?"15epx":"13epx")
-                    .debug(true)
+                    .debug(false)
 
                     .panel(titleBar)
                     .background(theme.background())
