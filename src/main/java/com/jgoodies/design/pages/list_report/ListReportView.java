@@ -228,7 +228,7 @@ public final class ListReportView extends Bean
 		// lower z-order index and is painted on top of the background.
 		new FormBuilder()
 		           .columns("fill:pref:grow")
-		           .rows("%s, f:p:g, p", headerRowSpec)
+		           .rows("%s, f:p:g, p", headerCollapsed ? "0px" : headerRowSpec)
 			   .panel(container)
 		           .add(headerContent)
 		           .xy(1, 1)
