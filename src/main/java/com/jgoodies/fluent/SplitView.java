@@ -218,9 +218,10 @@ public final class SplitView extends JLayeredPane {
         // Panes may be unset when the mode or expanded state changes first, as in the
         // NavigationView constructor.
         if (collapsedPane != null) {
-            // Here the collapsed pane's visibility depends on the mode alone, not on the expanded
-            // state.
-            collapsedPane.setVisible(mode == DisplayMode.COMPACT_INLINE || mode == DisplayMode.COMPACT_OVERLAY);
+            // Here the collapsed pane is shown only in the compact modes, and only while the view
+            // is collapsed.
+            collapsedPane.setVisible((mode == DisplayMode.COMPACT_INLINE || mode == DisplayMode.COMPACT_OVERLAY)
+                    && !isExpanded());
         }
         if (expandedPane != null) {
             expandedPane.setVisible(isExpanded());
