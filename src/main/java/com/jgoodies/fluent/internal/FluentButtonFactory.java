@@ -64,7 +64,8 @@ public class FluentButtonFactory {
     public JButton createButton(Icon icon, Theme buttonTheme) {
         FluentButton button = new FluentButton(buttonTheme);
         button.setIcon(icon);
-        configureButton(button, buttonTheme);
+        configureButton(button);
+        button.setForeground(buttonTheme.foreground());
         return button;
     }
 
