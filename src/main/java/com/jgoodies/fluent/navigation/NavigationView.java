@@ -391,7 +391,7 @@ public final class NavigationView extends Bean {
     private void onNavigationPerformed(ActionEvent evt) {
         // Toggles between COMPACT and EXPANDED only. For example, MINIMAL goes to EXPANDED and
         // EXPANDED goes to COMPACT.
-        setMode(mode == DisplayMode.COMPACT ? DisplayMode.EXPANDED : DisplayMode.COMPACT);
+        setMode(mode == DisplayMode.EXPANDED ? DisplayMode.COMPACT : DisplayMode.EXPANDED);
     }
 
 
