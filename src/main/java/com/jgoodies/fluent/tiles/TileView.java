@@ -16,6 +16,7 @@ import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.border.LineBorder;
 
 /**
@@ -146,7 +147,8 @@ final class TileView {
         public void mouseReleased(MouseEvent evt) {
             if (evt.isPopupTrigger()) {
                 onContextMenuRequested(evt);
-            } else if (tile.getOnAction() != null && panel.contains(evt.getPoint())) {
+            } else if (tile.getOnAction() != null && SwingUtilities.isLeftMouseButton(evt)
+                    && panel.contains(evt.getPoint())) {
                 tile.getOnAction().accept(new ActionEvent(panel, ActionEvent.ACTION_PERFORMED,
                         "TileClick", evt.getWhen(), evt.getModifiersEx()));
             }
