@@ -286,7 +286,8 @@ public final class TableBuilder<T> {
                     ? new String[] {"pref"}
                     : layout.trim().toLowerCase(Locale.ENGLISH).split("\\s*:\\s*");
             int alignment = alignment(parts[0]);
-            String size = alignment == -1 ? parts[0] : parts[1];
+            boolean fill = "fill".equals(parts[0]) || "f".equals(parts[0]);
+            String size = alignment == -1 && !fill ? parts[0] : parts[1];
 
             TableCellRenderer delegate = renderer;
             if (delegate == null) {
