@@ -2,6 +2,7 @@ package com.jgoodies.framework.util;
 
 import com.jgoodies.common.base.Preconditions;
 
+import java.awt.GraphicsDevice;
 import java.awt.GraphicsEnvironment;
 import java.awt.Rectangle;
 import java.awt.Window;
@@ -51,9 +52,11 @@ public final class WindowUtils {
         }
         // A screen that has been removed since the bounds were stored may leave the window off
         // screen; then the current bounds are kept.
-        Rectangle screen = GraphicsEnvironment.getLocalGraphicsEnvironment().getMaximumWindowBounds();
-        if (screen.intersects(bounds)) {
-            window.setBounds(bounds);
+        for (GraphicsDevice device : GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices()) {
+            if (device.getDefaultConfiguration().getBounds().intersects(bounds)) {
+                window.setBounds(bounds);
+                return;
+            }
         }
     }
 
