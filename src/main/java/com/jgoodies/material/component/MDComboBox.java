@@ -1,8 +1,7 @@
 package com.jgoodies.material.component;
 
-import java.awt.Color;
-
 import javax.swing.JComboBox;
+import javax.swing.JComponent;
 
 /**
  * A Material Design combo box that supports labels, prefix/suffix, supporting text,
@@ -126,7 +125,7 @@ public final class MDComboBox<E> extends MDFormField<JComboBox<E>> {
     control.setOpaque(false);
     // Assumes the combo's editor returns a component; the base class also casts that component to
     // a text component for the counter.
-    control.getEditor().getEditorComponent().setBackground(Color.RED);
+    ((JComponent) control.getEditor().getEditorComponent()).setOpaque(false);
   }
 
 
