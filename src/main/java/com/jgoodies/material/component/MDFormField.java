@@ -711,12 +711,12 @@ public abstract class MDFormField<C extends JComponent> extends JPanel {
     // default.
     int prefixGap = getPrefix() == null ? 0 : 1;
     int suffixGap = getSuffix() == null ? 0 : 1;
-    // Column 4 grows to hold the control. Row 6 is the indicator, and row 8 holds the supporting
+    // Column 5 grows to hold the control. Row 6 is the indicator, and row 8 holds the supporting
     // line, which collapses to zero height when its visibility is NEVER.
     new FormBuilder()
-        .columns("8epx," +
+        .columns("8epx, pref," +
             " pref, %1$sepx, fill:default:grow, %2$sepx," +
-            " pref, 8epx",
+            " pref, pref, 8epx",
             prefixGap, suffixGap)
         .rows("%sepx, p, %sepx, p, %sepx, b:2epx, %sepx, %sepx",
             topGap, labelGap, bottomGap,
@@ -726,16 +726,18 @@ public abstract class MDFormField<C extends JComponent> extends JPanel {
         .border(new RoundUpperEdgesBorder())
         .opaque(false)
         .honorsVisibility(false)
-        .add(floatedLabel).xyw(2, 2, 5)
-        .add(prefixLabel).xy(2, 4)
-        .add(control).xy(4, 4)
-        .add(suffixLabel).xy(6, 4)
-        .add(activationIndicator).xyw(1, 6, 7)
-        .add(errorLabel).xyw(2, 8, 5, "left, top")
-        .add(supportingTextLabel).xyw(2, 8, 5, "left, top")
-        .add(counterLabel).xyw(2, 8, 5, "right, top")
+        .add(floatedLabel).xyw(2, 2, 7)
+        .add(leadingIconLabel).xy(2, 4)
+        .add(prefixLabel).xy(3, 4)
+        .add(control).xy(5, 4)
+        .add(suffixLabel).xy(7, 4)
+        .add(trailingIconLabel).xy(8, 4)
+        .add(activationIndicator).xyw(1, 6, 9)
+        .add(errorLabel).xyw(2, 8, 7, "left, top")
+        .add(supportingTextLabel).xyw(2, 8, 7, "left, top")
+        .add(counterLabel).xyw(2, 8, 7, "right, top")
 
-        .add(box).xywh(1, 1, 7, 6)
+        .add(box).xywh(1, 1, 9, 6)
         .build();
   }
 
