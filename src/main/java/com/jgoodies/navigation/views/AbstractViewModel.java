@@ -100,11 +100,13 @@ public abstract class AbstractViewModel<V extends View> extends Bean {
     int oldSelectedIndex = selectedIndex;
     views.remove(index);
     updateIndicesOnRemove(index);
-    firePropertyChange(PROPERTY_VIEWS, null, getViews());
     if (index < oldSelectedIndex) {
       selectedIndex--;
     } else if (index == oldSelectedIndex) {
       selectedIndex = -1;
+    }
+    firePropertyChange(PROPERTY_VIEWS, null, getViews());
+    if (index == oldSelectedIndex) {
       select(views.isEmpty() ? -1 : selectionIndexAfterRemove(oldSelectedIndex, view), view);
     }
   }

@@ -47,6 +47,22 @@ class AbstractViewModelTest {
   }
 
 
+  @Test
+  void viewsListenersSeeTheCurrentSelection() {
+    TestModel model = new TestModel();
+    TestView a = new TestView();
+    TestView b = new TestView();
+    model.add(a);
+    model.add(b);
+    model.setSelectedIndex(1);
+    List<Object> seen = new ArrayList<>();
+    model.addPropertyChangeListener("views", evt -> seen.add(model.getSelectedView()));
+
+    model.remove(a);
+
+    assertEquals(List.of(b), seen);
+  }
+
   private static final class TestView implements View {
     private final JLabel panel = new JLabel();
 
