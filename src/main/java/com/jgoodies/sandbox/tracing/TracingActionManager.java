@@ -62,7 +62,7 @@ public class TracingActionManager implements ActionManager {
 			
 			// Keys are copied once, so actions the delegate gains after construction are not
 			// wrapped or returned by this map.
-			for (Object key : delegate.allKeys()) {
+			for (Object key : delegate.allKeys() == null ? new Object[0] : delegate.allKeys()) {
 				final Action action = delegate.get(key);
 				tracer.traceActionCreated(action);
 				
