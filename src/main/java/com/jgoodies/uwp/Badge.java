@@ -40,19 +40,19 @@ public final class Badge {
     public static final Badge BUSY = new Badge('g');
 
     // Error
-    public static final Badge ERROR = new Badge('a');
+    public static final Badge ERROR = new Badge('h');
 
     // New message
-    public static final Badge NEW_MESSAGE = new Badge('a');
+    public static final Badge NEW_MESSAGE = new Badge('i');
 
     // Paused
-    public static final Badge PAUSED = new Badge('a');
+    public static final Badge PAUSED = new Badge('j');
 
     // Playing
-    public static final Badge PLAYING = new Badge('a');
+    public static final Badge PLAYING = new Badge('k');
 
     // Unavailable
-    public static final Badge UNAVAILABLE = new Badge('a');
+    public static final Badge UNAVAILABLE = new Badge('l');
 
     private final char glyph;
     private final int value;
