@@ -349,9 +349,9 @@ public class TabModel<T extends Tab> extends AbstractViewModel<T> {
 
 	@Override
 	protected final void updateIndicesOnRemove(int oldViewIndex) {
-		// Removing the tracked tab clears it; otherwise it shifts down by one, even when the
-		// removed tab lay after it. Example: 3 becomes 2.
-		lastOpenedTab = oldViewIndex == lastOpenedTab ? -1 : Math.max(-1, lastOpenedTab - 1);
+		// Removing the tracked tab clears it; otherwise it shifts down by one only when the
+		// removed tab lay before it. Example: 3 becomes 2.
+		lastOpenedTab = oldViewIndex == lastOpenedTab ? -1 : (oldViewIndex < lastOpenedTab ? lastOpenedTab - 1 : lastOpenedTab);
 	}
 
 	@Override
