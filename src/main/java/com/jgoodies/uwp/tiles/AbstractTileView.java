@@ -187,6 +187,9 @@ public abstract class AbstractTileView<T extends AbstractTile> implements View {
         if (matches(evt, AbstractTile.PROPERTY_NAME)) {
             VisibilityUtils.setTextAndVisibilityAndForeground(nameLabel, tile.getName(), foreground);
         }
+        if (matches(evt, AbstractTile.PROPERTY_BADGE)) {
+            badgeLabel.setText(tile.getBadge().getDisplayString());
+        }
     }
 
 
