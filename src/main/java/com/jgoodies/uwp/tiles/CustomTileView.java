@@ -43,7 +43,7 @@ public final class CustomTileView extends AbstractTileView<CustomTile> {
                 .rows("1epx, f:0:g, p, 4epx")
                 .panel(panel)
                 .border(outerBorder)
-                .debug(true)
+                .debug(false)
                 .add(tile.getContent()).xy(2, 2)
                 .add(buildNameAndLogo()).xy(2, 3)
                 .build();
