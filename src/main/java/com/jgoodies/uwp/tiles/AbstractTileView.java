@@ -25,6 +25,7 @@ import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 import javax.swing.border.LineBorder;
 
 /**
@@ -305,7 +306,7 @@ public abstract class AbstractTileView<T extends AbstractTile> implements View {
                 // A release that opens a context menu does not also fire the action handler.
                 return;
             }
-            if (tile.getOnAction() != null) {
+            if (tile.getOnAction() != null && SwingUtilities.isLeftMouseButton(evt)) {
                 // The action fires on mouse release with the command "TileClick". It keeps the
                 // source, id, timestamp and modifiers of the mouse event.
                 ActionEvent actionEvent = new ActionEvent(evt.getSource(), evt.getID(), "TileClick", evt.getWhen(), evt.getModifiers());
