@@ -50,6 +50,12 @@ public final class EventHandling3_action_folding {
     
 
     private void initEventHandling() {
+        newAction = new TrampolinAction();
+        editAction = new TrampolinAction();
+        deleteAction = new TrampolinAction();
+        mouseDoubleClickedHandler = new MouseDoubleClickedHandler();
+        contextMenuRequestedHandler = new ContextMenuRequestedHandler();
+        listSelectionHandler = new ListSelectionHandler();
         getSelectionModel().addListSelectionListener(getListSelectionHandler());
     }
     

@@ -50,6 +50,10 @@ public final class EventHandling4_listener_folding {
     
 
     private void initEventHandling() {
+        newAction = new TrampolinAction();
+        editAction = new TrampolinAction();
+        deleteAction = new TrampolinAction();
+        handler = new Handler();
         getSelectionModel().addListSelectionListener(getHandler());
     }
     
