@@ -243,9 +243,8 @@ public class FrameTabModel<T extends Tab.DefaultFrameTab> extends TabModel<T> {
 
 	private Object getSelectedTabId() {
 		T tab = getSelectedTab();
-		// Despite its name, this returns the selected tab's opener id, not its own id; null when
-		// nothing is selected.
-		return tab == null ? null : tab.getOpenerTabId();
+		// Null when nothing is selected.
+		return tab == null ? null : tab.getId();
 	}
 
 	private static boolean isCtrlDown(EventObject evt) {

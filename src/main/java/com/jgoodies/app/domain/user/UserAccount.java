@@ -33,6 +33,15 @@ public final class UserAccount extends Bean implements Displayable {
   }
 
 
+  /**
+   * Creates a copy of the given account, with its own list of roles.
+   */
+  public UserAccount(UserAccount source) {
+    this(source.getName(), source.getRealName());
+    rollen = source.getRollen();
+  }
+
+
   // Properties *************************************************************
 
   /**

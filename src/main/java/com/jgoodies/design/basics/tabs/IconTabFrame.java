@@ -47,6 +47,8 @@ public final class IconTabFrame extends JPanel {
 
     public void setBottomSeparatorVisible(boolean b) {
         this.bottomSeparatorVisible = b;
+        // build() has already added the bottom separator as the third component.
+        getComponent(2).setVisible(b);
     }
 
     private void build() {

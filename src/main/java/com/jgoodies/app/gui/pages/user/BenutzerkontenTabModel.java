@@ -156,8 +156,8 @@ public final class BenutzerkontenTabModel {
   //------------------------------------------------------------------------------
 
   private void editItem(EventObject evt, UserAccount original) {
-    // The editor model works on the original account when one is given, or on a fresh account when
-    // original is null.
+    // The editor model edits a copy of the original account when one is given, and writes it back
+    // on commit, or works on a fresh account when original is null.
     BenutzerkontoEditorModel model = new BenutzerkontoEditorModel(original, rollen);
     BenutzerkontoEditorView view = new BenutzerkontoEditorView(model);
     UserAccount kopie = view.showDialog(evt);

@@ -34,8 +34,9 @@ public final class BenutzerkontoEditorModel extends ActionPresentationModel<User
     this.original = original;
     listViewModel = new ListViewModel<>();
     listViewModel.setItems(rollen);
-    // A new account starts with an empty name when no original is given.
-    setBean(this.original == null ? new UserAccount("") : original);
+    // A new account starts with an empty name when no original is given. An original is edited
+    // as a copy, so a cancelled dialog leaves it unchanged.
+    setBean(this.original == null ? new UserAccount("") : new UserAccount(original));
     // Pre-checks the roles the account already has; the role list must be set before this call.
     listViewModel.setIncludedItems(getBean().getRollen());
   }
@@ -64,11 +65,13 @@ public final class BenutzerkontoEditorModel extends ActionPresentationModel<User
     // Pushes pending text edits into the bean first, so a name typed but not yet committed is not
     // lost.
     TextComponentUtils.commitImmediately();
-    // Copies the checked roles into the bean only on commit; unchecking roles without OK leaves
-    // the bean's roles unchanged.
-    getBean().setRollen(listViewModel.getIncludedItems());
-    // Hands the edited bean back as the dialog's commit value, which showDialog then returns.
-    JSDLUtils.setCommitValueFor(evt, getBean());
+    // Copies the edited name and the checked roles into the original, or the new account, only on
+    // commit; without OK the original stays unchanged.
+    UserAccount result = original == null ? getBean() : original;
+    result.setName(getBean().getName());
+    result.setRollen(listViewModel.getIncludedItems());
+    // Hands the edited account back as the dialog's commit value, which showDialog then returns.
+    JSDLUtils.setCommitValueFor(evt, result);
   }
 
   //------------------------------------------------------------------------------

@@ -44,8 +44,9 @@ public final class UserAccountEditorModel extends ActionPresentationModel<UserAc
 		// included.
 		listViewModel.setItems(rollen);
 
-		// Edit the original user, or a new empty one if there's none
-		setBean(this.original == null ? new UserAccount("") : original);
+		// Edit a copy of the original user, so a cancelled dialog leaves it unchanged, or a new
+		// empty one if there's none
+		setBean(this.original == null ? new UserAccount("") : new UserAccount(original));
 
 		// Initialize role selection with user's current roles
 		listViewModel.setIncludedItems(getBean().getRollen());
@@ -71,17 +72,19 @@ public final class UserAccountEditorModel extends ActionPresentationModel<UserAc
 
 
 	/**
-	 * Commits pending edits and the included roles, and sets the bean as commit value.
+	 * Commits pending edits and the included roles, and sets the edited account as commit value.
 	 */
 	void onCommitPerformed(final ActionEvent evt)
 	{
 		// Commits any pending text edit first, so the name being typed reaches the bean before it
 		// is returned.
 		TextComponentUtils.commitImmediately();
-		// Replaces the bean's roles with exactly the checked ones.
-		getBean().setRollen(listViewModel.getIncludedItems());
-		// The bean itself becomes the dialog's commit value, so an edited original is changed in
-		// place.
-		JSDLUtils.setCommitValueFor(evt, getBean());
+		// Writes the edited name and exactly the checked roles to the original, or the new account.
+		final UserAccount result = original == null ? getBean() : original;
+		result.setName(getBean().getName());
+		result.setRollen(listViewModel.getIncludedItems());
+		// The result becomes the dialog's commit value, so an edited original is changed in
+		// place on commit only.
+		JSDLUtils.setCommitValueFor(evt, result);
 	}
 }
